@@ -1,0 +1,8 @@
+// Stand-in for Bukkit.
+package org.bukkit.command;
+
+public class Command {
+	String name;
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Bukkit.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+	public Bukkit getServer() { return Bukkit.getScheduler(); }
+	public void onEnable() {}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
+}
