@@ -1,23 +1,21 @@
 // Stand-in for Bukkit and the server that starts the plug-in.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-	static Bukkit server = new Bukkit();
-	static ArrayList<Listener> listeners = new ArrayList<>();
-	static HashMap<Long, Runnable> tasks = new HashMap<>();
+	static List<Listener> listeners = new ArrayList<>();
+	static Map<Long, Runnable> tasks = new HashMap<>();
 	static long tick;
 
-	public static Bukkit getScheduler() { return server; }
+	public static Bukkit getScheduler() { return new Bukkit(); }
 	public Bukkit getPluginManager() { return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.put(tick + delay, task); }
@@ -33,16 +31,14 @@ public class Bukkit {
 				plugin.onCommand(player, new Command(arg.substring(1)), arg.substring(1), new String[0]);
 			} else if(arg.matches("\\d+")) {
 				for(int i = 0; i < Integer.parseInt(arg); i++) {
-					Runnable task = tasks.remove(++tick);
-					if(task != null) {
-						task.run();
-					}
+					tasks.getOrDefault(++tick, () -> {}).run();
 				}
 			} else {
+				Object event = arg.equals("QUIT") ? new PlayerQuitEvent(player) : new PlayerInteractEvent(player, Action.valueOf(arg));
 				for(Listener listener : listeners) {
-					for(Method method : listener.getClass().getMethods()) {
-						if(method.isAnnotationPresent(EventHandler.class)) {
-							method.invoke(listener, new PlayerInteractEvent(player, Action.valueOf(arg)));
+					for(var method : listener.getClass().getMethods()) {
+						if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+							method.invoke(listener, event);
 						}
 					}
 				}

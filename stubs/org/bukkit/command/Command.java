@@ -1,8 +1,5 @@
 // Stand-in for Bukkit.
 package org.bukkit.command;
 
-public class Command {
-	String name;
-	public Command(String name) { this.name = name; }
-	public String getName() { return name; }
+public record Command(String getName) {
 }

@@ -5,9 +5,8 @@ import java.util.UUID;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-	UUID id = UUID.randomUUID();
-	int level;
-	public UUID getUniqueId() { return id; }
+	int level = 5;
+	public UUID getUniqueId() { return new UUID(0, 0); }
 	public boolean hasPermission(String permission) { return true; }
 	public boolean isOnline() { return true; }
 	public int getLevel() { return level; }

@@ -11,6 +11,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ClickSpeedTesterMain extends JavaPlugin implements Listener{
@@ -80,6 +81,13 @@ public class ClickSpeedTesterMain extends JavaPlugin implements Listener{
 		if(players.contains(e.getPlayer().getUniqueId().toString()) & e.getAction() == Action.LEFT_CLICK_AIR ) {
 			clicks.replace(e.getPlayer().getUniqueId().toString(), clicks.get(e.getPlayer().getUniqueId().toString()) + 1);
 			e.getPlayer().setLevel(clicks.get(e.getPlayer().getUniqueId().toString()));
+		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		if(players.contains(e.getPlayer().getUniqueId().toString())) {
+			e.getPlayer().setLevel(levels.get(e.getPlayer().getUniqueId().toString()));
 		}
 	}
 }
