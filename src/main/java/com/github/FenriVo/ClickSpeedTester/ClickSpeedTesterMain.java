@@ -68,7 +68,7 @@ public class ClickSpeedTesterMain extends JavaPlugin implements Listener{
 					p.setLevel(levels.get(p.getUniqueId().toString()));
 				}
 				
-				clicks.remove(p.getUniqueId().toString(), clicks.get(p.getUniqueId().toString()));
+				clicks.remove(p.getUniqueId().toString());
 			}
 			
 		}, 200);
