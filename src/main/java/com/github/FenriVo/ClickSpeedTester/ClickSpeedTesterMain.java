@@ -78,7 +78,7 @@ public class ClickSpeedTesterMain extends JavaPlugin implements Listener{
 	
 	@EventHandler
 	public void onClick(PlayerInteractEvent e) {
-		if(players.contains(e.getPlayer().getUniqueId().toString()) & e.getAction() == Action.LEFT_CLICK_AIR ) {
+		if(players.contains(e.getPlayer().getUniqueId().toString()) && e.getAction() == Action.LEFT_CLICK_AIR ) {
 			clicks.replace(e.getPlayer().getUniqueId().toString(), clicks.get(e.getPlayer().getUniqueId().toString()) + 1);
 			e.getPlayer().setLevel(clicks.get(e.getPlayer().getUniqueId().toString()));
 		}
